@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine, which no registry serves: only what jug calls. It draws nothing. */
+package org.andengine.engine.options;
+
+public enum ScreenOrientation {
+	PORTRAIT_FIXED
+}
