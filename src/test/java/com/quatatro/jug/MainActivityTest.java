@@ -1,12 +1,15 @@
 package com.quatatro.jug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 
 import org.andengine.entity.text.Text;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class MainActivityTest extends SceneTestBase {
 	@Test
@@ -24,5 +27,16 @@ public class MainActivityTest extends SceneTestBase {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void titleTapLoadsHighScoreAndGameSprites() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putInt("highscore", 321).commit();
+		launchIntoGame();
+		assertEquals(321, scene.high);
+		assertTrue(attached("mov"));
+		assertFalse(attached("waitbar"));
+		assertFalse(attached("top"));
 	}
 }
