@@ -1,0 +1,63 @@
+package com.quatatro.jug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+public class MainSceneTest extends SceneTestBase {
+	private static int payout(int deme) {
+		switch (deme) {
+		case 5:
+			return 10;
+		case 3:
+			return 5;
+		case 2:
+		case 4:
+		case 6:
+		case 9:
+			return 3;
+		default:
+			return 0;
+		}
+	}
+
+	private void assertReelsStandWhereResultAllows() throws Exception {
+		for (int state = 1; state <= 3; state++) {
+			scene.state = state;
+			assertEquals("reel of state " + state + " for result " + scene.deme, 0, scene.reelset(scene.deme));
+		}
+		scene.state = 3;
+	}
+
+	@Test
+	public void eachGameTakesThreeCoinsAndPaysItsResult() throws Exception {
+		launchIntoGame();
+		for (int game = 0; game < 6 && scene.bonus == 0; game++) {
+			int coin = scene.coin;
+			playGame();
+			assertEquals(coin - 3 + payout(scene.deme), scene.coin);
+			assertReelsStandWhereResultAllows();
+		}
+	}
+
+	@Test
+	public void tapsWithinElevenFramesMoveStateOnce() {
+		launchIntoGame();
+		tap(240, 600);
+		tap(240, 600);
+		assertEquals(0, scene.state);
+		idle(0.3);
+		tap(240, 600);
+		assertEquals(1, scene.state);
+	}
+
+	@Test
+	public void chanceButtonMakesTheNextResultOne() {
+		launchIntoGame();
+		tap(380, 80);
+		assertEquals(3, scene.state);
+		playGame();
+		assertEquals(1, scene.deme);
+	}
+}
