@@ -60,4 +60,27 @@ public class MainSceneTest extends SceneTestBase {
 		playGame();
 		assertEquals(1, scene.deme);
 	}
+
+	@Test
+	public void bonusRunsItsSequenceThenTwentyTwoGamesAndSavesTheGain() throws Exception {
+		launchIntoGame();
+		scene.gr = 1;
+		playGame();
+		assertEquals(20, reel(0));
+		assertEquals(19, reel(1));
+		assertEquals(20, reel(2));
+		assertEquals(3, scene.bonus);
+		int best = 0;
+		for (int game = 0; game < 300 && scene.bonus != 0; game++) {
+			playGame();
+			assertEquals(3, scene.state);
+			if (scene.bonus == 3) {
+				best = Math.max(best, scene.coin - scene.getbuff);
+			}
+		}
+		assertEquals(0, scene.bonus);
+		assertEquals(22, scene.count);
+		assertTrue(best > 0);
+		assertEquals(best, MainActivity.sp.getInt("highscore", 0));
+	}
 }
