@@ -83,4 +83,42 @@ public class MainSceneTest extends SceneTestBase {
 		assertTrue(best > 0);
 		assertEquals(best, MainActivity.sp.getInt("highscore", 0));
 	}
+
+	@Test
+	public void artGamesAddGamesAndBonusFiveSequenceAddsFiveOrTen() throws Exception {
+		launchIntoGame();
+		scene.bonus = 3;
+		scene.at = 1;
+		playGame();
+		assertTrue(attached("artmov"));
+		boolean nine = false;
+		boolean five = false;
+		for (int game = 0; game < 400 && !(nine && five); game++) {
+			if (scene.at == 0) {
+				scene.at = 1;
+			}
+			tap(240, 600);
+			idle(1.5);
+			int count = scene.count;
+			for (int i = 0; i < 3; i++) {
+				tap(240, 600);
+				idle(1.5);
+			}
+			if (scene.deme == 9) {
+				nine = true;
+				assertEquals(count + (scene.roll > 40 ? 1 : scene.roll > 5 ? 2 : 3), scene.count);
+			}
+			if (scene.bonus == 5) {
+				five = true;
+				count = scene.count;
+				waitForSequence();
+				assertEquals(0, reel(0));
+				assertEquals(19, reel(1));
+				assertEquals(19, reel(2));
+				int added = scene.count - count;
+				assertTrue("added " + added, added == 5 || added == 10);
+			}
+		}
+		assertTrue(nine && five);
+	}
 }
