@@ -715,9 +715,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 
 		attachChild(mov);
 		mov.animate(40, true);
-		// Until SetResources runs, start() and the touch handling use sprites that are still null.
-		// Play should only begin after the top screen has been dismissed and this method has
-		// finished.
+		// start() and the touch handling use these sprites, so onSceneTouchEvent ignores touches
+		// until bnsmov, the last of them, has been made.
 		if(waitbar.hasParent()){
 			waitbar.detachSelf();
 		}
@@ -1334,7 +1333,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 		// Each accepted touch moves state 0→1→2→3→0. Touch 0 starts a game and costs 3 coins.
 		// Touches 1 to 3 stop one reel each. Results 7 and 8 stop reels 2, 1 and then 0, and the
 		// other results stop reels 0, 1 and then 2.
-		if (waittime > 11) {
+		if (waittime > 11 && bnsmov != null) {
 			waittime = 0;
 			state += 1;
 			if (state >= 4) {

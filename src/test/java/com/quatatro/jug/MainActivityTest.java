@@ -33,7 +33,12 @@ public class MainActivityTest extends SceneTestBase {
 	public void titleTapLoadsHighScoreAndGameSprites() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putInt("highscore", 321).commit();
-		launchIntoGame();
+		launch();
+		tap(240, 400);
+		idle(0.3);
+		tap(240, 600);
+		idle(1);
+		assertEquals(3, scene.state);
 		assertEquals(321, scene.high);
 		assertTrue(attached("mov"));
 		assertFalse(attached("waitbar"));
