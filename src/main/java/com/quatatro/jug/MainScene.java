@@ -25,7 +25,6 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
-import org.andengine.opengl.texture.region.TextureRegion;
 import org.andengine.util.HorizontalAlign;
 import org.andengine.util.color.Color;
 
@@ -897,7 +896,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 	}
 	public void preparebuttonsprite() {
 		final Sprite button = new Sprite(300f, 40f,
-				(TextureRegion) getBaseActivity().getResourceUtil()
+				getBaseActivity().getResourceUtil()
 						.getSprite("icons/button.jpg").getTextureRegion(),
 				getBaseActivity().getVertexBufferObjectManager()) {
 			
@@ -1576,7 +1575,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 
 	public void preparetop() {
 		top = new Sprite(0f, 0f,
-				(TextureRegion) getBaseActivity().getResourceUtil()
+				getBaseActivity().getResourceUtil()
 						.getSprite("icons/top.jpg").getTextureRegion(),
 				getBaseActivity().getVertexBufferObjectManager()) {
 
