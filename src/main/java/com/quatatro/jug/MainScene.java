@@ -1327,8 +1327,6 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 	// タッチ処理YO
 	@Override
 	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
-		pSceneTouchEvent.getX();
-		pSceneTouchEvent.getY();
 		// Each accepted touch moves state 0→1→2→3→0. Touch 0 starts a game and costs 3 coins.
 		// Touches 1 to 3 stop one reel each. Results 7 and 8 stop reels 2, 1 and then 0, and the
 		// other results stop reels 0, 1 and then 2.
