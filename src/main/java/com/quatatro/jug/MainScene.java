@@ -75,10 +75,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 	private Text bonakanText;
 	private Text coinText;
 	private Text scoreText;
-	private Text getText;
+	private Text highText;
 
-	private Music test;
-	private Music art;
+	private Music bonusMusic;
+	private Music artMusic;
 	private int ButtonTouched = 0;
 	private Sprite reel00;
 	private Sprite reel01;
@@ -162,7 +162,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 										.commit();
 							}
 							coinText.setText("" + coin);
-							getText.setText("" + high);
+							highText.setText("" + high);
 						}
 						// While bonus is 3, get is coins won since the bonus began, measured
 						// against the coin count saved in getbuff. get equal to coin means getbuff
@@ -180,7 +180,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 							// Shows the running gain next to count*10; with count 22 the right
 							// side reads 220.
 							coinText.setText("" + get+"-"+count*10);
-							getText.setText("" + high);
+							highText.setText("" + high);
 						}
 
 						bonakanText.setText("" + bonakan);
@@ -615,8 +615,8 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 
 		this.coinText = new Text(35f, 350f, font3, "", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
 		this.attachChild(this.coinText);
-		this.getText = new Text(150f, 34f, font3, "", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
-		this.attachChild(this.getText);
+		this.highText = new Text(150f, 34f, font3, "", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
+		this.attachChild(this.highText);
 
 		this.bonakanText = new Text(150f, 65f, font3, "0", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
 		this.attachChild(this.bonakanText);
@@ -885,10 +885,10 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 					.getSoundManager(), this.getBaseActivity(), "kaminari.mp3");
 			this.explosionsnd=SoundFactory.createSoundFromAsset(this.getBaseActivity()
 					.getSoundManager(), this.getBaseActivity(), "explosion.mp3");
-			this.test = MusicFactory.createMusicFromAsset(this.getBaseActivity()
+			this.bonusMusic = MusicFactory.createMusicFromAsset(this.getBaseActivity()
 					.getMusicManager(), this.getBaseActivity(), "oldgold.mp3");
 
-			this.art = MusicFactory.createMusicFromAsset(this.getBaseActivity()
+			this.artMusic = MusicFactory.createMusicFromAsset(this.getBaseActivity()
 					.getMusicManager(), this.getBaseActivity(), "hakugin.mp3");
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -982,7 +982,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 
 				}
 				if(at==2){
-					art.pause();
+					artMusic.pause();
 					artmov.detachSelf();
 					at = 0;
 
@@ -994,9 +994,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 					winmov.detachSelf();
 
 				}
-				test.setLooping(true);
-				test.seekTo(0);
-				test.play();
+				bonusMusic.setLooping(true);
+				bonusMusic.seekTo(0);
+				bonusMusic.play();
 				nc++;
 			}
 
@@ -1008,11 +1008,11 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 				attachChild(artmov);
 				hazimerusnd.play();
 				bnsmov.detachSelf();
-				test.pause();
+				bonusMusic.pause();
 
-				art.setLooping(true);
-				art.seekTo(0);
-				art.play();
+				artMusic.setLooping(true);
+				artMusic.seekTo(0);
+				artMusic.play();
 				at=2;
 			}else if(at==2){
 				if(Math.random()*100>35){
@@ -1066,7 +1066,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 						count = 22;
 						bonus = 0;
 						bnsmov.detachSelf();
-						test.pause();
+						bonusMusic.pause();
 
 					}
 				}
