@@ -125,7 +125,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 	int index = 0;
 	float wait = 1f;
 
-	private TimerHandler initHandler1 = new TimerHandler(0.6f, false,
+	private TimerHandler initHandler = new TimerHandler(0.6f, false,
 			new ITimerCallback() {
 				@Override
 				public void onTimePassed(final TimerHandler pTimerHandler) {
@@ -605,23 +605,23 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 		this.attachChild(getBaseActivity().getResourceUtil().getSprite(
 				"gawa3.png"));
 
-		final Texture texture3 = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		final Typeface face3 = Typeface.createFromAsset(getBaseActivity().getAssets(), "fonts/LED7SEG_Standard.ttf");
-		final Font font3 = new Font(getBaseActivity().getFontManager(), texture3, face3, 22, true, Color.BLACK);
+		final Texture fontTexture = new BitmapTextureAtlas(getBaseActivity().getTextureManager(), 512, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final Typeface typeface = Typeface.createFromAsset(getBaseActivity().getAssets(), "fonts/LED7SEG_Standard.ttf");
+		final Font font = new Font(getBaseActivity().getFontManager(), fontTexture, typeface, 22, true, Color.BLACK);
 
-		this.getBaseActivity().getTextureManager().loadTexture(texture3);
-		this.getBaseActivity().getFontManager().loadFont(font3);
+		this.getBaseActivity().getTextureManager().loadTexture(fontTexture);
+		this.getBaseActivity().getFontManager().loadFont(font);
 
 
-		this.coinText = new Text(35f, 350f, font3, "", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
+		this.coinText = new Text(35f, 350f, font, "", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
 		this.attachChild(this.coinText);
-		this.highText = new Text(150f, 34f, font3, "", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
+		this.highText = new Text(150f, 34f, font, "", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
 		this.attachChild(this.highText);
 
-		this.bonakanText = new Text(150f, 65f, font3, "0", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
+		this.bonakanText = new Text(150f, 65f, font, "0", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
 		this.attachChild(this.bonakanText);
 	
-		this.scoreText = new Text(150f, 96f, font3, "0", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
+		this.scoreText = new Text(150f, 96f, font, "0", 50, new TextOptions(HorizontalAlign.LEFT), this.getBaseActivity().getVertexBufferObjectManager());
 		this.attachChild(this.scoreText);
 		this.registerUpdateHandler(updateHandler);
 		this.setOnSceneTouchListener(this);
@@ -637,9 +637,9 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 		waitbar.setScale(2f);
 		attachChild(waitbar);
 		waitbar.animate(30,false);
-		// Resource loading is put off by 0.6 s so the wait bar can draw first. initHandler1 then
+		// Resource loading is put off by 0.6 s so the wait bar can draw first. initHandler then
 		// loads the high score and the sprites.
-		this.registerUpdateHandler(initHandler1);
+		this.registerUpdateHandler(initHandler);
 
 
 	}
@@ -1124,31 +1124,31 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 	 */
 	public int reelset(int deme) {
 
-		int ra = 1;
+		int keepSpinning = 1;
 		if (state == 1) {
 			if (deme == 5 || deme == 6 || deme == 0) {
 				if (reelnum0 == 17 || reelnum0 == 1 || reelnum0 == 4
 						|| reelnum0 == 9 || reelnum0 == 12) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 2 || deme == 4) {
 				if (reelnum0 == 16 || reelnum0 == 8 || reelnum0 == 0) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 1 || deme == 3) {
 				if (reelnum0 == 18 || reelnum0 == 13 || reelnum0 == 7
 						|| reelnum0 == 2) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 7 || deme == 8) {
 				if (reelnum2 == 20 || reelnum2 == 2 || reelnum2 == 5
 						|| reelnum2 == 10 || reelnum2 == 12 || reelnum2 == 15) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 9) {
 				if (reelnum0 == 15 || reelnum0 == 2 || reelnum0 == 6
 						|| reelnum0 == 8 || reelnum0 == 11) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			}
 		}
@@ -1156,40 +1156,40 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 			if (deme == 5 || deme == 6) {
 				if (reelnum1 == 16 || reelnum1 == 0 || reelnum1 == 3
 						|| reelnum1 == 8 || reelnum1 == 13) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 2 || deme == 4) {
 				if (reelnum1 == 15 || reelnum1 == 2 || reelnum1 == 12
 						|| reelnum1 == 7 || reelnum1 == 19) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 1 || deme == 3) {
 				if (reelnum1 == 18 || reelnum1 == 2 || reelnum1 == 6
 
 				|| reelnum1 == 10 || reelnum1 == 13) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 0) {
 				// a miss stops anywhere outside these positions
 				if (reelnum1 != 19 && reelnum1 != 20
 						&& reelnum1 != 6 && reelnum1 != 5 && reelnum1 != 11
 						&& reelnum1 != 7) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 7 || deme == 8) {
 				if (reelnum1 == 20 || reelnum1 == 2 || reelnum1 == 6
 						|| reelnum1 == 10 || reelnum1 == 13 || reelnum1 == 16) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 9 && roll <= 40) {
 				if (reelnum1 == 5 || reelnum1 == 9 || reelnum1 == 13
 						|| reelnum1 == 19 || reelnum1 == 1) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 9 && roll > 40) {
 				if (reelnum1 == 6 || reelnum1 == 10 || reelnum1 == 14
 						|| reelnum1 == 20 || reelnum1 == 2) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			}
 		}
@@ -1198,12 +1198,12 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 			if (deme == 6) {
 				if (reelnum2 == 16 || reelnum2 == 0 || reelnum2 == 3
 						|| reelnum2 == 8 || reelnum2 == 13) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 5) {
 				if (reelnum2 == 17 || reelnum2 == 1 || reelnum2 == 4
 						|| reelnum2 == 9 || reelnum2 == 14) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 0) {
 				// a miss stops anywhere outside these positions
@@ -1211,27 +1211,27 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 						&& reelnum2 != 8 && reelnum2 != 13 && reelnum2 != 17
 						&& reelnum2 != 1 && reelnum2 != 4 && reelnum2 != 9
 						&& reelnum2 != 14 && reelnum2 != 11 && reelnum2 != 6) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 2) {
 				if (reelnum2 == 18 || reelnum2 == 11 || reelnum2 == 6
 						|| reelnum2 == 20 || reelnum2 == 3) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 4) {
 				if (reelnum2 == 2 || reelnum2 == 7 || reelnum2 == 12
 						|| reelnum2 == 15 || reelnum2 == 3 || reelnum2 == 17) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 3) {
 				if (reelnum2 == 2 || reelnum2 == 5 || reelnum2 == 10
 						|| reelnum2 == 12 || reelnum2 == 15 || reelnum2 == 18) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 1) {
 				if (reelnum2 == 1 || reelnum2 == 4 || reelnum2 == 9
 						|| reelnum2 == 11 || reelnum2 == 14 || reelnum2 == 17) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 9 && roll != 0) {
 				if (reelnum2 == 2 || reelnum2 == 7 || reelnum2 == 10
@@ -1285,7 +1285,7 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 							hitFlag=1;
 						}
 					}
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if(deme==9 && roll==0){
 				if(reelnum2 == 0 || reelnum2 == 5 || reelnum2 == 8
@@ -1304,23 +1304,23 @@ public class MainScene extends KeyListenScene implements IOnSceneTouchListener {
 						bonus=5;
 						hitFlag=1;
 					}
-					ra = 0;
+					keepSpinning = 0;
 
 				}
 
 			} else if (deme == 7) {
 				if (reelnum0 == 20 || reelnum0 == 13 || reelnum0 == 9
 						|| reelnum0 == 4 || reelnum0 == 2 || reelnum0 == 16) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			} else if (deme == 8) {
 				if (reelnum0 == 18 || reelnum0 == 13 || reelnum0 == 9
 						|| reelnum0 == 4 || reelnum0 == 2) {
-					ra = 0;
+					keepSpinning = 0;
 				}
 			}
 		}
-		return ra;
+		return keepSpinning;
 	}
 	double roll;
 
